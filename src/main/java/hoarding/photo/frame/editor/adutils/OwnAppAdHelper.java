@@ -50,13 +50,12 @@ public class OwnAppAdHelper {
     }
 
     /**
-     * Returns a value from 1 to max - min inclusive, so min only narrows the bound. With min 0 and
-     * max 4 the result is 1..4. When max - min is 0 or less, Random.nextInt throws
-     * IllegalArgumentException.
+     * Returns a value from min to max inclusive. With min 0 and max 4 the result is 0..4. When max
+     * is below min, Random.nextInt throws IllegalArgumentException.
      */
     public static int randomIndex(int min, int max) {
         Random random = new Random();
-        return random.nextInt(max - min) + 1;
+        return random.nextInt(max - min + 1) + min;
     }
 
     private static void showOwnApps(final Activity activity, final LinearLayout frameLayout, int resLayoutXml) {
@@ -70,8 +69,8 @@ public class OwnAppAdHelper {
                 Constants.ownAppList = new ArrayList<>();
                 Constants.ownAppList.addAll(list);
                 LinearLayout view = (LinearLayout) LayoutInflater.from(activity).inflate(resLayoutXml, null);
-                // With n entries the index falls in 1..n-1, so a list of one or zero entries
-                // throws and lands in the catch below.
+                // With n entries the index falls in 0..n-1, so an empty list throws and lands in
+                // the catch below.
                 final int index = randomIndex(0, list.size() - 1);
                 bindAppView(activity, list, view, index);
                 // The old content is cleared and the container made visible only after the new

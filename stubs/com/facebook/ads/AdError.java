@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network's load error.
+package com.facebook.ads;
+
+public class AdError {
+}
