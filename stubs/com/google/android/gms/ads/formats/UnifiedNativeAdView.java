@@ -61,10 +61,6 @@ public class UnifiedNativeAdView extends FrameLayout {
         storeView = view;
     }
 
-    public View getBodyView() {
-        return bodyView;
-    }
-
     public void setBodyView(View view) {
         bodyView = view;
     }

@@ -282,16 +282,26 @@ public class AdConfig {
      * untouched.
      */
     static void applyAdConfig(final Context context, String adJsonText, boolean isFinishLoading) {
-        AdPlacement[] adsArray = new e_2().i(adJsonText, AdPlacement[].class);
+        AdPlacement[] adsArray;
+        try {
+            adsArray = new e_2().i(adJsonText, AdPlacement[].class);
+        } catch (Exception e) {
+            adsArray = null;
+        }
 
-        // The array must be non-null, since Arrays.asList throws NullPointerException on a null
-        // array. An empty array skips the loop, leaves every field as it was, and still reaches
-        // the callback.
+        // Blank or malformed text counts as an empty array. An empty array skips the loop, leaves
+        // every field as it was, and still reaches the callback.
+        if (adsArray == null) {
+            adsArray = new AdPlacement[0];
+        }
         List<AdPlacement> list = new ArrayList<>(Arrays.asList(adsArray));
         for (int i = 0; i < list.size(); i++) {
             String adPosition = list.get(i).getPlacementName();
-            // A String switch compares with equals, so names must match exactly, case included. A
-            // null placement name throws NullPointerException before any case runs.
+            // A String switch compares with equals, so names must match exactly, case included. An
+            // entry without a placement name is skipped.
+            if (adPosition == null) {
+                continue;
+            }
             switch (adPosition) {
                 // Case names follow the stored config as written, mixed casing and suffixes
                 // included. Renaming one here stops that placement from updating, with no error.

@@ -58,8 +58,8 @@ public class NativeAdBinder {
         NativeAdLayout nativeAdLayout = new NativeAdLayout(context);
         LinearLayout adChoicesContainer = (LinearLayout) nativeAdView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
-        // The container is not cleared first, so binding the same layout again adds one more
-        // options view.
+        // The container is cleared first, so binding the same layout again keeps one options view.
+        adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView);
 
         // Register the Title and CTA button to listen for clicks.
@@ -98,6 +98,7 @@ public class NativeAdBinder {
         NativeAdLayout nativeAdLayout = new NativeAdLayout(context);
         LinearLayout adChoicesContainer = (LinearLayout) nativeAdView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
+        adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView);
 
         // Register the Title and CTA button to listen for clicks.
@@ -124,7 +125,7 @@ public class NativeAdBinder {
         unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.appinstall_stars));
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.appinstall_store));
         TextView title = (TextView) unifiedNativeAdView.getHeadlineView();
-        unifiedNativeAdView.setBodyView(unifiedNativeAdView.getBodyView());
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.txtadbody));
         ImageView imgGoogle = (ImageView) unifiedNativeAdView.findViewById(R.id.imggoogle);
         TextView txtadbody = (TextView) unifiedNativeAdView.findViewById(R.id.txtadbody);
         if (txtadbody != null) {

@@ -60,4 +60,16 @@ public class LoadingActivityTest {
             }
         }
     }
+
+    @Test
+    public void unreadableStoredConfigStillStartsAndFinishes() {
+        for (String stored : new String[]{" ", "{not json", "[{\"googleId\":\"g-nameless\"}]"}) {
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString(Constants.adDataKey, stored).commit();
+
+            LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LoadingActivity.SPLASH_DELAY_MILLIS));
+            assertTrue(stored, activity.isFinishing());
+        }
+    }
 }
