@@ -2,7 +2,7 @@ package hoarding.photo.frame.editor.adutils;
 
 import android.content.Context;
 
-import c.d.e.e_2;
+import com.google.gson.Gson;
 
 import d.b.d_2;
 
@@ -284,7 +284,7 @@ public class AdConfig {
     static void applyAdConfig(final Context context, String adJsonText, boolean isFinishLoading) {
         AdPlacement[] adsArray;
         try {
-            adsArray = new e_2().i(adJsonText, AdPlacement[].class);
+            adsArray = new Gson().fromJson(adJsonText, AdPlacement[].class);
         } catch (Exception e) {
             adsArray = null;
         }

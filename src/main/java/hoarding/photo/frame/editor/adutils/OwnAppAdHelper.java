@@ -12,9 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.d.e.e_2;
-
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import d.b.d_2;
 
@@ -60,7 +59,7 @@ public class OwnAppAdHelper {
 
     private static void showOwnApps(final Activity activity, final LinearLayout frameLayout, int resLayoutXml) {
         String appJson = d_2.d("ALL_APPS", "");
-        AppData[] appArray = new e_2().i(appJson, AppData[].class);
+        AppData[] appArray = new Gson().fromJson(appJson, AppData[].class);
         if (appArray != null) {
             try {
                 final List<AppData> list = Arrays.asList(appArray);
