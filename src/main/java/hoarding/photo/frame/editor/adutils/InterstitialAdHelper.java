@@ -82,8 +82,7 @@ public class InterstitialAdHelper {
      */
     private void showFacebookWithDelay() {
         if (facebookAd.isAdLoaded()) {
-            boolean can_show = BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false);
-            if (can_show) {
+            if (BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false)) {
                 LoadingDialog.getInstance().show(context);
                 // The posted method dismisses the loading dialog before showing the ad, so the
                 // dialog is never left open once the ad appears.
@@ -105,8 +104,7 @@ public class InterstitialAdHelper {
      */
     private void showGoogleAd() {
         if (googleAd.b()) {
-            boolean can_show = BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false);
-            if (can_show) {
+            if (BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false)) {
                 LoadingDialog.getInstance().show(context);
                 new Handler(Looper.getMainLooper()).postDelayed(
                         this::showGoogleAfterReady,
@@ -599,9 +597,9 @@ public class InterstitialAdHelper {
 
     /**
      * Creates, requests and checks googleAd within one call. If googleAd.b() is false at the
-     * check, notifyFailure(previous) runs at once.
+     * check, notifyFailure(requestCode) runs at once.
      */
-    void loadGoogleAndShow(int previous) {
+    void loadGoogleAndShow(int requestCode) {
         googleAd = new m(context);
         googleAd.f(googleUnitId);
         googleAd.c(new com.google.android.gms.ads.e_2.a_2().d());
@@ -628,13 +626,12 @@ public class InterstitialAdHelper {
 
             @Override
             public void A() {
-                notifyFailure(previous);
+                notifyFailure(requestCode);
             }
         });
         if (googleAd != null && googleAd.b()) {
 
-            boolean can_show = BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false);
-            if (can_show) {
+            if (BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false)) {
                 LoadingDialog.getInstance().show(context);
                 new Handler(Looper.getMainLooper()).postDelayed(
                         this::showGoogleNow,
@@ -644,7 +641,7 @@ public class InterstitialAdHelper {
             }
 
         } else {
-            notifyFailure(previous);
+            notifyFailure(requestCode);
         }
 
 
@@ -654,7 +651,7 @@ public class InterstitialAdHelper {
      * Loads and checks facebookAd within the same call. If isAdLoaded is false at the check,
      * failure is reported at once.
      */
-    void loadFacebookThenShow(int previous) {
+    void loadFacebookThenShow(int requestCode) {
         facebookAd = new InterstitialAd(context, facebookPlacementId);
         facebookAd.loadAd();
         facebookListener = new InterstitialAdListener() {
@@ -665,7 +662,7 @@ public class InterstitialAdHelper {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                notifyFailure(previous);
+                notifyFailure(requestCode);
 
             }
 
@@ -693,8 +690,7 @@ public class InterstitialAdHelper {
         if (facebookAd != null && facebookAd.isAdLoaded()) {
 
 
-            boolean can_show = BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false);
-            if (can_show) {
+            if (BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false)) {
                 LoadingDialog.getInstance().show(context);
                 new Handler(Looper.getMainLooper()).postDelayed(
                         this::showFacebookLater,
@@ -704,7 +700,7 @@ public class InterstitialAdHelper {
             }
 
         } else {
-            notifyFailure(previous);
+            notifyFailure(requestCode);
         }
     }
 
@@ -719,7 +715,7 @@ public class InterstitialAdHelper {
      * facebookAd must be non-null because it is not checked. A dismiss reloads the ad whether or
      * not autoReload is set.
      */
-    private void showFacebookWithDismiss(int previous) {
+    private void showFacebookWithDismiss(int requestCode) {
 
         facebookListener = new InterstitialAdListener() {
             @Override
@@ -730,7 +726,7 @@ public class InterstitialAdHelper {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 facebookAd.loadAd();
-                notifyFailure(previous);
+                notifyFailure(requestCode);
             }
 
             @Override
@@ -754,8 +750,7 @@ public class InterstitialAdHelper {
         };
         facebookAd.buildLoadAdConfig().withAdListener(facebookListener).build();
         if (facebookAd.isAdLoaded()) {
-            boolean can_show = BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false);
-            if (can_show) {
+            if (BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false)) {
                 LoadingDialog.getInstance().show(context);
                 new Handler(Looper.getMainLooper()).postDelayed(
                         this::showFacebookAfterPause,
@@ -764,7 +759,7 @@ public class InterstitialAdHelper {
                 facebookAd.show();
             }
         } else {
-            notifyFailure(previous);
+            notifyFailure(requestCode);
         }
 
 
@@ -777,7 +772,7 @@ public class InterstitialAdHelper {
      * Replaces any listener already on googleAd. On A it re-requests regardless of autoReload,
      * then reports requestCode.
      */
-    private void showGoogleWithDismiss(int previous) {
+    private void showGoogleWithDismiss(int requestCode) {
         googleAd.d(new c_2() {
             @Override
             public void O() {
@@ -802,13 +797,12 @@ public class InterstitialAdHelper {
             @Override
             public void A() {
                 googleAd.c(new com.google.android.gms.ads.e_2.a_2().d());
-                notifyFailure(previous);
+                notifyFailure(requestCode);
             }
         });
 
         if (googleAd.b()) {
-            boolean can_show = BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false);
-            if (can_show) {
+            if (BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false)) {
                 LoadingDialog.getInstance().show(context);
                 new Handler(Looper.getMainLooper()).postDelayed(
                         this::showGoogleAfterLoad,
@@ -817,7 +811,7 @@ public class InterstitialAdHelper {
                 googleAd.i();
             }
         } else {
-            notifyFailure(previous);
+            notifyFailure(requestCode);
         }
 
     }
@@ -826,7 +820,7 @@ public class InterstitialAdHelper {
      * Tries a loaded Facebook ad, then an already loaded googleAd, then reports failure. A
      * Facebook error after showing starts loadGoogleAndShow.
      */
-    private void showFacebookWithGoogleFallback(int previous) {
+    private void showFacebookWithGoogleFallback(int requestCode) {
         facebookListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -836,14 +830,14 @@ public class InterstitialAdHelper {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 facebookAd.loadAd();
-                notifyFailure(previous);
+                notifyFailure(requestCode);
 
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
 
-                loadGoogleAndShow(previous);
+                loadGoogleAndShow(requestCode);
 
             }
 
@@ -867,8 +861,7 @@ public class InterstitialAdHelper {
         if (facebookAd != null && facebookAd.isAdLoaded()) {
 
 
-            boolean can_show = BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false);
-            if (can_show) {
+            if (BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false)) {
                 LoadingDialog.getInstance().show(context);
                 new Handler(Looper.getMainLooper()).postDelayed(
                         this::showFacebookAfterClose,
@@ -881,8 +874,7 @@ public class InterstitialAdHelper {
             if (googleAd != null && googleAd.b()) {
 
 
-                boolean can_show = BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false);
-                if (can_show) {
+                if (BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false)) {
                     LoadingDialog.getInstance().show(context);
                     new Handler(Looper.getMainLooper()).postDelayed(
                             this::showGoogleAfterPause,
@@ -892,7 +884,7 @@ public class InterstitialAdHelper {
                 }
 
             } else {
-                notifyFailure(previous);
+                notifyFailure(requestCode);
             }
         }
 
@@ -902,7 +894,7 @@ public class InterstitialAdHelper {
      * Mirror of showFacebookWithGoogleFallback, with Google first. The listener's G starts
      * loadFacebookThenShow with the same requestCode.
      */
-    private void showGoogleWithFacebookFallback(int previous) {
+    private void showGoogleWithFacebookFallback(int requestCode) {
         googleAd.d(new c_2() {
             @Override
             public void O() {
@@ -927,20 +919,19 @@ public class InterstitialAdHelper {
             @Override
             public void A() {
                 googleAd.c(new com.google.android.gms.ads.e_2.a_2().d());
-                notifyFailure(previous);
+                notifyFailure(requestCode);
             }
 
             @Override
             public void G(com.google.android.gms.ads.n p0) {
                 super.G(p0);
-                loadFacebookThenShow(previous);
+                loadFacebookThenShow(requestCode);
             }
         });
         if (googleAd != null && googleAd.b()) {
 
 
-            boolean can_show = BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false);
-            if (can_show) {
+            if (BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false)) {
                 LoadingDialog.getInstance().show(context);
                 new Handler(Looper.getMainLooper()).postDelayed(
                         this::showGoogleAfterClose,
@@ -953,8 +944,7 @@ public class InterstitialAdHelper {
             if (facebookAd != null && facebookAd.isAdLoaded()) {
 
 
-                boolean can_show = BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false);
-                if (can_show) {
+                if (BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false)) {
                     LoadingDialog.getInstance().show(context);
                     new Handler(Looper.getMainLooper()).postDelayed(
                             this::showFacebookAfterReady,
@@ -964,7 +954,7 @@ public class InterstitialAdHelper {
                 }
 
             } else {
-                notifyFailure(previous);
+                notifyFailure(requestCode);
             }
         }
     }
@@ -975,8 +965,7 @@ public class InterstitialAdHelper {
      */
     private void showFacebookThenGoogle() {
         if (facebookAd != null && facebookAd.isAdLoaded()) {
-            boolean can_show = BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false);
-            if (can_show) {
+            if (BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false)) {
                 LoadingDialog.getInstance().show(context);
                 new Handler(Looper.getMainLooper()).postDelayed(
                         this::showFacebookAfterSkip,
@@ -989,8 +978,7 @@ public class InterstitialAdHelper {
             if (googleAd != null && googleAd.b()) {
 
 
-                boolean can_show = BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false);
-                if (can_show) {
+                if (BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false)) {
                     LoadingDialog.getInstance().show(context);
                     new Handler(Looper.getMainLooper()).postDelayed(
                             this::showGoogleAfterSkip,
@@ -1012,8 +1000,7 @@ public class InterstitialAdHelper {
         if (googleAd != null && googleAd.b()) {
 
 
-            boolean can_show = BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false);
-            if (can_show) {
+            if (BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false)) {
                 LoadingDialog.getInstance().show(context);
                 new Handler(Looper.getMainLooper()).postDelayed(
                         this::showGoogleAfterCheck,
@@ -1026,8 +1013,7 @@ public class InterstitialAdHelper {
             if (facebookAd != null && facebookAd.isAdLoaded()) {
 
 
-                boolean can_show = BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false);
-                if (can_show) {
+                if (BaseSearcher.getBoolean(Constants.KEY_AD_LOADING_DIALOG, false)) {
                     LoadingDialog.getInstance().show(context);
                     new Handler(Looper.getMainLooper()).postDelayed(
                             this::showFacebookAfterLoad,
