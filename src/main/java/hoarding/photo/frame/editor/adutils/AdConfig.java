@@ -235,8 +235,6 @@ public class AdConfig {
             nativeListFrameGoogleId = context.getResources().getString(R.string.KEY_GOOGLE_NATIVE);
             nativePhotoDetailGoogleId = context.getResources().getString(R.string.KEY_GOOGLE_NATIVE);
 
-            context.getResources().getString(R.string.KEY_GOOGLE_NATIVE);
-
             // The Facebook native ids split in two. Home, photo gallery, saved photo and frame
             // adapter use KEY_FACEBOOK_NATIVE, while list frame and photo detail use
             // KEY_FACEBOOK_NATIVE_BANNER.
@@ -246,8 +244,6 @@ public class AdConfig {
             nativeFrameAdapterFacebookId = context.getResources().getString(R.string.KEY_FACEBOOK_NATIVE);
             nativeListFrameFacebookId = context.getResources().getString(R.string.KEY_FACEBOOK_NATIVE_BANNER);
             nativePhotoDetailFacebookId = context.getResources().getString(R.string.KEY_FACEBOOK_NATIVE_BANNER);
-
-            context.getResources().getString(R.string.KEY_FACEBOOK_NATIVE_BANNER);
 
             // The four banner placements share one Google key and one Facebook key.
             bannerCollegeGoogleId = context.getResources().getString(R.string.KEY_GOOGLE_BANNER);
@@ -269,8 +265,7 @@ public class AdConfig {
             // LoadingActivity, or the cast throws ClassCastException. With it false, the context
             // is used only to read string resources.
             if (isFinishLoading) {
-                LoadingActivity loadingActivity = (LoadingActivity) context;
-                loadingActivity.onAdConfigLoaded();
+                ((LoadingActivity) context).onAdConfigLoaded();
             }
         }
     }
@@ -377,10 +372,7 @@ public class AdConfig {
                     nativeHomeProvider = list.get(i).getProvider();
                     break;
                 case "Native_Gallery_activity":
-                    // Read but not stored
-                    list.get(i).getGoogleId();
-                    list.get(i).getFacebookId();
-                    list.get(i).getProvider();
+                    // No field holds this placement, so its entry is not stored.
                     break;
                 case "Native_PhotoGallery_activity":
                     nativePhotoGalleryGoogleId = list.get(i).getGoogleId();
@@ -450,8 +442,7 @@ public class AdConfig {
         // Fires once per call after every entry is applied, under the same LoadingActivity rule as
         // in loadAds. An exception thrown above skips it, so the activity is not notified.
         if (isFinishLoading) {
-            LoadingActivity loadingActivity = (LoadingActivity) context;
-            loadingActivity.onAdConfigLoaded();
+            ((LoadingActivity) context).onAdConfigLoaded();
         }
     }
 
