@@ -17,7 +17,6 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.b_2;
 import com.google.android.gms.ads.formats.j;
 
 import hoarding.photo.frame.editor.R;
@@ -41,12 +40,12 @@ public class NativeAdBinder {
         nativeAd.unregisterView();
 
         // Create native UI using the ad metadata.
-        ImageView nativeAdIcon = (ImageView) nativeAdView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) nativeAdView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.native_ad_body);
-        TextView nativeAdCallToAction = (TextView) nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        ImageView nativeAdIcon = nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = nativeAdView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = nativeAdView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = nativeAdView.findViewById(R.id.native_ad_body);
+        TextView nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
         Animation animFadeIn = AnimationUtils.loadAnimation(context, R.anim.ad_button_anim);
         nativeAdCallToAction.setAnimation(animFadeIn);
         // Set the Text.
@@ -56,7 +55,7 @@ public class NativeAdBinder {
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // Create a AdOptionsView
         NativeAdLayout nativeAdLayout = new NativeAdLayout(context);
-        LinearLayout adChoicesContainer = (LinearLayout) nativeAdView.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = nativeAdView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
         // The container is cleared first, so binding the same layout again keeps one options view.
         adChoicesContainer.removeAllViews();
@@ -80,12 +79,12 @@ public class NativeAdBinder {
      */
     public static void bindNativeBannerAd(Activity context, NativeBannerAd nativeAd, View nativeAdView) {
         // Create native UI using the ad metadata.
-        ImageView nativeAdIcon = (ImageView) nativeAdView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-        TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.native_ad_body);
-        TextView nativeAdCallToAction = (TextView) nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        ImageView nativeAdIcon = nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = nativeAdView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSponsoredLabel = nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdSocialContext = nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = nativeAdView.findViewById(R.id.native_ad_body);
+        TextView nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
         Animation animFadeIn = AnimationUtils.loadAnimation(context, R.anim.ad_button_anim);
         nativeAdCallToAction.setAnimation(animFadeIn);
         // Set the Text.
@@ -96,7 +95,7 @@ public class NativeAdBinder {
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // Create a AdOptionsView
         NativeAdLayout nativeAdLayout = new NativeAdLayout(context);
-        LinearLayout adChoicesContainer = (LinearLayout) nativeAdView.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = nativeAdView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView);
@@ -126,8 +125,8 @@ public class NativeAdBinder {
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.appinstall_store));
         TextView title = (TextView) unifiedNativeAdView.getHeadlineView();
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.txtadbody));
-        ImageView imgGoogle = (ImageView) unifiedNativeAdView.findViewById(R.id.imggoogle);
-        TextView txtadbody = (TextView) unifiedNativeAdView.findViewById(R.id.txtadbody);
+        ImageView imgGoogle = unifiedNativeAdView.findViewById(R.id.imggoogle);
+        TextView txtadbody = unifiedNativeAdView.findViewById(R.id.txtadbody);
         if (txtadbody != null) {
             txtadbody.setText(ad.b());
         }
@@ -144,8 +143,8 @@ public class NativeAdBinder {
             } catch (Exception e) {
                 unifiedNativeAdView.getIconView().setVisibility(View.GONE);
             }
-            com.google.android.gms.ads.formats.MediaView mainMedia = (com.google.android.gms.ads.formats.MediaView) unifiedNativeAdView.findViewById(R.id.appinstall_media);
-            ImageView imgAdImage = ((ImageView) unifiedNativeAdView.findViewById(R.id.appinstall_image));
+            com.google.android.gms.ads.formats.MediaView mainMedia = unifiedNativeAdView.findViewById(R.id.appinstall_media);
+            ImageView imgAdImage = unifiedNativeAdView.findViewById(R.id.appinstall_image);
             // Both appinstall_media and appinstall_image must exist. Exactly one is registered
             // with the ad view and made visible, chosen by vc.a().
             if (mainMedia != null && imgAdImage != null) {
@@ -160,7 +159,7 @@ public class NativeAdBinder {
                     // Only the first element of ad.f() is used. An empty or null list leaves the
                     // image view unset.
                     if(ad.f()!=null && ad.f().size()>0)
-                    imgAdImage.setImageDrawable(((b_2.b_3) ad.f().get(0)).a());
+                    imgAdImage.setImageDrawable(ad.f().get(0).a());
                 }
             }
             Log.d("AD123", ad.b() + "");
