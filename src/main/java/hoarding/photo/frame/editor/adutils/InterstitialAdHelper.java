@@ -10,7 +10,9 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.e_2;
 import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.n;
 
 import hoarding.photo.frame.editor.Constants;
 
@@ -125,7 +127,7 @@ public class InterstitialAdHelper {
     private void loadGoogleAdOnly() {
         googleAd = new m(context);
         googleAd.f(googleUnitId);
-        googleAd.c(new com.google.android.gms.ads.e_2.a_2().d());
+        googleAd.c(new e_2.a_2().d());
 
     }
 
@@ -137,7 +139,7 @@ public class InterstitialAdHelper {
     private void loadGoogleWithClose() {
         googleAd = new m(context);
         googleAd.f(googleUnitId);
-        googleAd.c(new com.google.android.gms.ads.e_2.a_2().d());
+        googleAd.c(new e_2.a_2().d());
         googleAd.d(new c_2() {
             @Override
             public void O() {
@@ -151,8 +153,8 @@ public class InterstitialAdHelper {
 
 
             @Override
-            public void G(com.google.android.gms.ads.n p0) {
-                super.G(p0);
+            public void G(n loadError) {
+                super.G(loadError);
                 loadFacebookWithDismiss();
             }
 
@@ -169,7 +171,7 @@ public class InterstitialAdHelper {
             @Override
             public void A() {
                 if (autoReload) {
-                    googleAd.c(new com.google.android.gms.ads.e_2.a_2().d());
+                    googleAd.c(new e_2.a_2().d());
                 }
                 notifyComplete();
             }
@@ -316,7 +318,7 @@ public class InterstitialAdHelper {
     private void loadGoogleWithFacebookFallback() {
         googleAd = new m(context);
         googleAd.f(googleUnitId);
-        googleAd.c(new com.google.android.gms.ads.e_2.a_2().d());
+        googleAd.c(new e_2.a_2().d());
         googleAd.d(new c_2() {
                            @Override
                            public void O() {
@@ -445,7 +447,7 @@ public class InterstitialAdHelper {
                             requested = true;
                             Log.e("CustomInterstitial", "load again from listener");
                             Log.e("CustomInterstitial", " Request KeyGoogle:+++" + context.getClass().getName() + "  " + googleUnitId);
-                            googleAd.c(new com.google.android.gms.ads.e_2.a_2().d());
+                            googleAd.c(new e_2.a_2().d());
                         }
 
 
@@ -463,7 +465,7 @@ public class InterstitialAdHelper {
             Log.e("CustomInterstitial", "KeyGoogle:---" + context.getClass().getName() + "  " + googleUnitId);
             googleAd = new m(context);
             googleAd.f(googleUnitId);
-            googleAd.c(new com.google.android.gms.ads.e_2.a_2().d());
+            googleAd.c(new e_2.a_2().d());
             googleAd.d(new c_2() {
                 @Override
                 public void O() {
@@ -492,7 +494,7 @@ public class InterstitialAdHelper {
                         requested = true;
                         Log.e("CustomInterstitial", "loadGoogleAds: OnAdClose request+++");
                         Log.e("CustomInterstitial", " Request KeyGoogle:---" + context.getClass().getName() + "  " + googleUnitId);
-                        googleAd.c(new com.google.android.gms.ads.e_2.a_2().d());
+                        googleAd.c(new e_2.a_2().d());
                     }
 
 
@@ -602,7 +604,7 @@ public class InterstitialAdHelper {
     void loadGoogleAndShow(int requestCode) {
         googleAd = new m(context);
         googleAd.f(googleUnitId);
-        googleAd.c(new com.google.android.gms.ads.e_2.a_2().d());
+        googleAd.c(new e_2.a_2().d());
         googleAd.d(new c_2() {
             @Override
             public void O() {
@@ -796,7 +798,7 @@ public class InterstitialAdHelper {
 
             @Override
             public void A() {
-                googleAd.c(new com.google.android.gms.ads.e_2.a_2().d());
+                googleAd.c(new e_2.a_2().d());
                 notifyFailure(requestCode);
             }
         });
@@ -918,13 +920,13 @@ public class InterstitialAdHelper {
 
             @Override
             public void A() {
-                googleAd.c(new com.google.android.gms.ads.e_2.a_2().d());
+                googleAd.c(new e_2.a_2().d());
                 notifyFailure(requestCode);
             }
 
             @Override
-            public void G(com.google.android.gms.ads.n p0) {
-                super.G(p0);
+            public void G(n loadError) {
+                super.G(loadError);
                 loadFacebookThenShow(requestCode);
             }
         });

@@ -18,6 +18,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.v;
 
 import hoarding.photo.frame.editor.R;
 
@@ -116,7 +117,7 @@ public class NativeAdBinder {
      * setNativeAd is never called.
      */
     public static void bindNativeAppInstallAd(j ad, UnifiedNativeAdView unifiedNativeAdView) {
-        com.google.android.gms.ads.v vc = ad.g().getVideoController();
+        v vc = ad.g().getVideoController();
 
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.appinstall_headline));
         unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.appinstall_call_to_action));
