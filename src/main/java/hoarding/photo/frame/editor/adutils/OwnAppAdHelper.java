@@ -32,20 +32,20 @@ import java.util.Random;
  */
 public class OwnAppAdHelper {
 
-    public static void showOwnApp50Dp(final Activity activity, final LinearLayout frameLayout) {
-        showOwnApps(activity, frameLayout, R.layout.ad_own_app_layout_50_dp);
+    public static void showOwnApp50Dp(final Activity activity, final LinearLayout container) {
+        showOwnApps(activity, container, R.layout.ad_own_app_layout_50_dp);
     }
 
-    public static void showOwnApp100Dp(final Activity activity, final LinearLayout frameLayout) {
-        showOwnApps(activity, frameLayout, R.layout.ad_own_app_layout_100_dp);
+    public static void showOwnApp100Dp(final Activity activity, final LinearLayout container) {
+        showOwnApps(activity, container, R.layout.ad_own_app_layout_100_dp);
     }
 
-    public static void showOwnApp200Dp(final Activity activity, final LinearLayout frameLayout) {
-        showOwnApps(activity, frameLayout, R.layout.ad_own_app_layout_200_dp);
+    public static void showOwnApp200Dp(final Activity activity, final LinearLayout container) {
+        showOwnApps(activity, container, R.layout.ad_own_app_layout_200_dp);
     }
 
-    public static void showOwnApp300Dp(final Activity activity, final LinearLayout frameLayout) {
-        showOwnApps(activity, frameLayout, R.layout.ad_own_app_layout_300_dp);
+    public static void showOwnApp300Dp(final Activity activity, final LinearLayout container) {
+        showOwnApps(activity, container, R.layout.ad_own_app_layout_300_dp);
     }
 
     /**
@@ -57,7 +57,7 @@ public class OwnAppAdHelper {
         return random.nextInt(max - min + 1) + min;
     }
 
-    private static void showOwnApps(final Activity activity, final LinearLayout frameLayout, int resLayoutXml) {
+    private static void showOwnApps(final Activity activity, final LinearLayout container, int resLayoutXml) {
         String appJson = d_2.d("ALL_APPS", "");
         AppData[] appArray = new Gson().fromJson(appJson, AppData[].class);
         if (appArray != null) {
@@ -74,9 +74,9 @@ public class OwnAppAdHelper {
                 bindAppView(activity, list, view, index);
                 // The old content is cleared and the container made visible only after the new
                 // card is bound, so any exception above leaves the container exactly as it was.
-                frameLayout.removeAllViews();
-                frameLayout.setVisibility(View.VISIBLE);
-                frameLayout.addView(view);
+                container.removeAllViews();
+                container.setVisibility(View.VISIBLE);
+                container.addView(view);
             } catch (Exception e) {
                 e.printStackTrace();
             }
